@@ -11,8 +11,8 @@ import com.anythink.nativead.api.ATNativeAdView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lposkq.aqkosksq.R;
 
-import app.ad.AdManager;
-import app.callback.PrivacyCallback;
+import lib.base.core.ads.AdManager;
+import lib.base.core.tools.PrivacyCallback;
 
 /**
  * 对话框管理器
@@ -177,11 +177,11 @@ public class DialogManager {
         });
         text_return.setOnClickListener(v -> {
             dialog.dismiss();
-            callback.onDisagree();
+            callback.onExit();
         });
         // The agreement and privacy links do not dismiss the dialog. It stays open until agree or
         // disagree is chosen.
-        fufei1.setOnClickListener(v -> callback.userAgreementClick());
+        fufei1.setOnClickListener(v -> callback.onProtocolClick());
         fufei2.setOnClickListener(v -> callback.privacyClick());
         return dialog;
     }
@@ -224,10 +224,13 @@ public class DialogManager {
                 .create();
         TextView tvContent = (TextView)inflate.findViewById(R.id.tvContent);
         tvContent.setText(tipContent);
-        // Both buttons notify Navigator after dismissing. OK runs the optional callback before
-        // that notification.
+        // Both buttons notify Navigator after dismissing. Each runs the optional callback (OK
+        // onConfirm, cancel onCancel) before that notification.
         inflate.findViewById(R.id.but_cancel).setOnClickListener(v -> {
             dialog.dismiss();
+            if(callback!=null){
+                callback.onCancel();
+            }
             Navigator.onDialogDismissed(activity);
         });
         inflate.findViewById(R.id.but_ok).setOnClickListener(v -> {

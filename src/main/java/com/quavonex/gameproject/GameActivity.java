@@ -86,7 +86,11 @@ public class GameActivity extends AppCompatActivity {
             ToastUtils.showLong("恭喜您，答对了");
             // The index advances only on a correct answer. A wrong answer keeps the same item.
             dataIndex += 1;
-            loadData(datalist.get(dataIndex));
+            if (dataIndex < datalist.size()) {
+                loadData(datalist.get(dataIndex));
+            } else {
+                DialogManager.showSuccessTip(this);
+            }
         }else {
             ToastUtils.showLong("很遗憾，您答错了");
         }

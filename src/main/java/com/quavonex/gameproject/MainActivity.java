@@ -58,6 +58,7 @@ public class MainActivity extends AppCompatActivity {
         }).attach();
 
         llSettings.setOnClickListener( v -> openSettings(v));
+        findViewById(R.id.llGame).setOnClickListener(v -> openGame(v));
 
     }
 
@@ -65,6 +66,11 @@ public class MainActivity extends AppCompatActivity {
     private void openSettings(View v){
         startActivity(new Intent(this,
                 SettingsActivity.class));
+    }
+
+    private void openGame(View v){
+        startActivity(new Intent(this,
+                GameActivity.class));
     }
 
     @Override
