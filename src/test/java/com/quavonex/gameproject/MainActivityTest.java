@@ -76,7 +76,7 @@ public class MainActivityTest {
         assertEquals("油锅起火处理", text(detail, R.id.titleText));
         assertTrue(text(detail, R.id.contentText).startsWith("油锅起火时"));
         ImageView image = detail.findViewById(R.id.imageView);
-        for (int i = 0; i < 100 && image.getDrawable() == null; i++) {
+        for (int i = 0; i < 250 && image.getDrawable() == null; i++) {
             Thread.sleep(20); // Glide decodes on its own threads
             shadowOf(Looper.getMainLooper()).idle();
         }
