@@ -201,7 +201,8 @@ public class DialogManager {
         inflate.findViewById(R.id.ivBackHome).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Finishes the activity without dismissing the dialog first.
+                // Dismisses the dialog before finishing, so its window does not leak.
+                dialog.dismiss();
                 activity.finish();
             }
         });
