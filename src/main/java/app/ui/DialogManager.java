@@ -150,8 +150,8 @@ public class DialogManager {
      */
     public static AlertDialog showPrivacyDialog(Activity activity, PrivacyCallback callback) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        View i = LayoutInflater.from(activity).inflate(R.layout.dialog_privacy_show, null);
-        builder.setView(i);
+        View view = LayoutInflater.from(activity).inflate(R.layout.dialog_privacy_show, null);
+        builder.setView(view);
         builder.setCancelable(false);
         builder.create();
         // show() builds and displays a dialog. The dialog from the create() call above is
@@ -159,16 +159,16 @@ public class DialogManager {
         AlertDialog dialog = builder.show();
         // Removing the decor background leaves only the layout's own background visible.
         dialog.getWindow().getDecorView().setBackground(null);
-        TextView tvContent = i.findViewById(com.kwad.sdk.R.id.text);
+        TextView tvContent = view.findViewById(com.kwad.sdk.R.id.text);
         tvContent.setText("欢迎您使用"+activity.getResources().getString(com.qq.e.R.string.app_name)+"游戏，根据《个人信息安全规范》的要求，尊重并保护用户个人隐私安全，请您在使用前仔细阅读下方的《用户协议》和《隐私政策》条款，同意后开启我们的服务。");
-        TextView text_ok = i.findViewById(R.id.but_ok);
-        TextView text_return = i.findViewById(R.id.but_return);
-        TextView fufei1 = i.findViewById(R.id.YongHu);
-        fufei1.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-        fufei1.getPaint().setAntiAlias(true);//抗锯齿
-        TextView fufei2 = i.findViewById(R.id.YinSi);
-        fufei2.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-        fufei2.getPaint().setAntiAlias(true);//抗锯齿
+        TextView text_ok = view.findViewById(R.id.but_ok);
+        TextView text_return = view.findViewById(R.id.but_return);
+        TextView tvProtocol = view.findViewById(R.id.YongHu);
+        tvProtocol.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        tvProtocol.getPaint().setAntiAlias(true);//抗锯齿
+        TextView tvPrivacy = view.findViewById(R.id.YinSi);
+        tvPrivacy.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        tvPrivacy.getPaint().setAntiAlias(true);//抗锯齿
         // The callback is required here; a null callback throws on either button. The dialog is
         // dismissed before the callback runs.
         text_ok.setOnClickListener(v -> {
@@ -181,8 +181,8 @@ public class DialogManager {
         });
         // The agreement and privacy links do not dismiss the dialog. It stays open until agree or
         // disagree is chosen.
-        fufei1.setOnClickListener(v -> callback.onProtocolClick());
-        fufei2.setOnClickListener(v -> callback.privacyClick());
+        tvProtocol.setOnClickListener(v -> callback.onProtocolClick());
+        tvPrivacy.setOnClickListener(v -> callback.privacyClick());
         return dialog;
     }
 
