@@ -31,7 +31,7 @@ public class StartActivity extends AppCompatActivity {
     private FrameLayout splashContainer;
     private boolean isFirstStart;
     private SharedPreferences prefs;
-    private AlertDialog mSplashDialog;
+    private AlertDialog mPrivacyDialog;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -52,7 +52,7 @@ public class StartActivity extends AppCompatActivity {
         if (!isFirstStart) {
             navigateNext();
         } else {
-            mSplashDialog = DialogManager.showPrivacyDialog(
+            mPrivacyDialog = DialogManager.showPrivacyDialog(
                     StartActivity.this,
                     new PrivacyCallback() {
                         @Override
