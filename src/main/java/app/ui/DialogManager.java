@@ -43,7 +43,7 @@ public class DialogManager {
         inflate.findViewById(R.id.negative_button).setOnClickListener(v -> dialog.dismiss());
         inflate.findViewById(R.id.positive_button).setOnClickListener(v -> dialog.dismiss());
         // The app name comes from com.qq.e.R rather than the app's own R.
-        messageView.setText("("+"1"+")" +activity.getResources().getString(com.qq.e.R.string.app_name)+"是一款益智类休闲小游戏.适用于\n" +
+        messageView.setText("(1)" +activity.getResources().getString(com.qq.e.R.string.app_name)+"是一款益智类休闲小游戏.适用于\n" +
                 "年满8周岁及以上用户，建议未成年人在家长监护\n" +
                 "下使用本游戏产品。\n" +
                 "（2）本游戏通过选对汉字组成成语\n" +
@@ -76,7 +76,7 @@ public class DialogManager {
                 .setCancelable(false)
                 .create();
         inflate.findViewById(R.id.ivKnow).setOnClickListener(v -> dialog.dismiss());
-        TextView tvTipAnswer = (TextView) inflate.findViewById(R.id.tvTipAnswer);
+        TextView tvTipAnswer = inflate.findViewById(R.id.tvTipAnswer);
         tvTipAnswer.setText(tip);
         dialog.setCancelable(false);
         activity.getWindow().getDecorView().setSystemUiVisibility(
@@ -223,7 +223,7 @@ public class DialogManager {
         AlertDialog dialog = new AlertDialog.Builder(activity,R.style.DialogTheme)
                 .setView(inflate).setCancelable(false)
                 .create();
-        TextView tvContent = (TextView)inflate.findViewById(R.id.tvContent);
+        TextView tvContent = inflate.findViewById(R.id.tvContent);
         tvContent.setText(tipContent);
         // Both buttons notify Navigator after dismissing. Each runs the optional callback (OK
         // onConfirm, cancel onCancel) before that notification.
