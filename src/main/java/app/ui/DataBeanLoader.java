@@ -42,9 +42,7 @@ public class DataBeanLoader {
         // The anonymous TypeToken subclass keeps the generic element type, so Gson builds DataBean
         // objects instead of maps.
         Type listType = new TypeToken<List<DataBean>>() {}.getType();
-        List<DataBean> dataBeans = gson.fromJson(json, listType);
-
-        return dataBeans;
+        return gson.fromJson(json, listType);
     }
 
 }

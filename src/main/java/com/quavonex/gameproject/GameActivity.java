@@ -52,8 +52,7 @@ public class GameActivity extends AppCompatActivity {
      * item.
      */
     private void loadData(DataBean item){
-        String subject = item.getSubject();
-        tvContent.setText(subject);
+        tvContent.setText(item.getSubject());
         correctStr = item.getCorrectStr();
         tips = item.getTips();
     }
@@ -141,8 +140,7 @@ public class GameActivity extends AppCompatActivity {
 
         // Index 0 is read right away, so the loaded list must not be empty.
         datalist = DataBeanLoader.loadDataBeans(this, "dengmi.json");
-        DataBean item = datalist.get(dataIndex);
-        loadData(item);
+        loadData(datalist.get(dataIndex));
 
         tvTipBtn.setOnClickListener(v -> showTip(v));
         ivCheckAns.setOnClickListener( v-> checkAns(v) );
