@@ -31,17 +31,17 @@ public class DialogManager {
      * @return 对话框实例
      */
     public static AlertDialog showAgeTip(Activity activity) {
-        View inflate = LayoutInflater.from(activity).inflate(R.layout.age_tip_layout, null, false);
+        View view = LayoutInflater.from(activity).inflate(R.layout.age_tip_layout, null, false);
         AlertDialog dialog = new AlertDialog.Builder(activity, R.style.DialogTheme)
-                .setView(inflate).setCancelable(false)
+                .setView(view).setCancelable(false)
                 .create();
         // The message id is resolved through com.kwad.sdk.R. If the layout's id name changes, this
         // lookup returns null and setText throws.
-        TextView messageView = inflate.findViewById(com.kwad.sdk.R.id.message);
+        TextView messageView = view.findViewById(com.kwad.sdk.R.id.message);
         // The dialog cannot be cancelled with back, so one of these two buttons must be tapped.
         // Both only dismiss.
-        inflate.findViewById(R.id.negative_button).setOnClickListener(v -> dialog.dismiss());
-        inflate.findViewById(R.id.positive_button).setOnClickListener(v -> dialog.dismiss());
+        view.findViewById(R.id.negative_button).setOnClickListener(v -> dialog.dismiss());
+        view.findViewById(R.id.positive_button).setOnClickListener(v -> dialog.dismiss());
         // The app name comes from com.qq.e.R rather than the app's own R.
         messageView.setText("(1)" +activity.getResources().getString(com.qq.e.R.string.app_name)+"是一款益智类休闲小游戏.适用于\n" +
                 "年满8周岁及以上用户，建议未成年人在家长监护\n" +
@@ -71,12 +71,12 @@ public class DialogManager {
         if(activity.isDestroyed()){
             return null;
         }
-        View inflate = LayoutInflater.from(activity).inflate(R.layout.answer_tip_layout, null, false);
-        AlertDialog dialog = new AlertDialog.Builder(activity,R.style.DialogTheme).setView(inflate)
+        View view = LayoutInflater.from(activity).inflate(R.layout.answer_tip_layout, null, false);
+        AlertDialog dialog = new AlertDialog.Builder(activity,R.style.DialogTheme).setView(view)
                 .setCancelable(false)
                 .create();
-        inflate.findViewById(R.id.ivKnow).setOnClickListener(v -> dialog.dismiss());
-        TextView tvTipAnswer = inflate.findViewById(R.id.tvTipAnswer);
+        view.findViewById(R.id.ivKnow).setOnClickListener(v -> dialog.dismiss());
+        TextView tvTipAnswer = view.findViewById(R.id.tvTipAnswer);
         tvTipAnswer.setText(tip);
         dialog.setCancelable(false);
         activity.getWindow().getDecorView().setSystemUiVisibility(
@@ -194,11 +194,11 @@ public class DialogManager {
         if(activity.isDestroyed()){
             return;
         }
-        View inflate = LayoutInflater.from(activity).inflate(R.layout.success_tip_layout, null, false);
+        View view = LayoutInflater.from(activity).inflate(R.layout.success_tip_layout, null, false);
         AlertDialog dialog = new AlertDialog.Builder(activity,R.style.DialogTheme)
-                .setView(inflate).setCancelable(false)
+                .setView(view).setCancelable(false)
                 .create();
-        inflate.findViewById(R.id.ivBackHome).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.ivBackHome).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Dismisses the dialog before finishing, so its window does not leak.
@@ -219,22 +219,22 @@ public class DialogManager {
      * @param callback 确认回调
      */
     public static void showTipDialog(Activity activity,String tipContent,ConfirmCallback callback) {
-        View inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_tip_layout, null, false);
+        View view = LayoutInflater.from(activity).inflate(R.layout.dialog_tip_layout, null, false);
         AlertDialog dialog = new AlertDialog.Builder(activity,R.style.DialogTheme)
-                .setView(inflate).setCancelable(false)
+                .setView(view).setCancelable(false)
                 .create();
-        TextView tvContent = inflate.findViewById(R.id.tvContent);
+        TextView tvContent = view.findViewById(R.id.tvContent);
         tvContent.setText(tipContent);
         // Both buttons notify Navigator after dismissing. Each runs the optional callback (OK
         // onConfirm, cancel onCancel) before that notification.
-        inflate.findViewById(R.id.but_cancel).setOnClickListener(v -> {
+        view.findViewById(R.id.but_cancel).setOnClickListener(v -> {
             dialog.dismiss();
             if(callback!=null){
                 callback.onCancel();
             }
             Navigator.onDialogDismissed(activity);
         });
-        inflate.findViewById(R.id.but_ok).setOnClickListener(v -> {
+        view.findViewById(R.id.but_ok).setOnClickListener(v -> {
             dialog.dismiss();
             if(callback!=null){
                 callback.onConfirm();
